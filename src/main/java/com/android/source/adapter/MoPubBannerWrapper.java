@@ -1,0 +1,18 @@
+package com.android.source.adapter;
+
+import com.android.source.AdEntity;
+
+/**
+ * MoPub Banner
+ */
+
+public class MoPubBannerWrapper extends MoPubBannerAdapter {
+
+    /**
+     * Adds nothing and behaves exactly as MoPubBannerAdapter.
+     */
+    public MoPubBannerWrapper(AdEntity adsEntity) {
+        super(adsEntity);
+    }
+
+}
