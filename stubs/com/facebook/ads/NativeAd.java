@@ -1,0 +1,23 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/** Stand-in for the Facebook SDK, not the real one. */
+public class NativeAd extends NativeAdBase {
+
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public String getAdBodyText() {
+        return text("body");
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView,
+                                           List<View> clickableViews) {
+        registerClicks(clickableViews);
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/** Stand-in for the Facebook SDK, not the real one. */
+public class NativeBannerAd extends NativeAdBase {
+
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, AdIconView iconView, List<View> clickableViews) {
+        registerClicks(clickableViews);
+    }
+}
