@@ -48,7 +48,7 @@ public class AdLoader {
      * the format has AdPool.loadLimit ads loading or ready.
      */
     public void load(int format) {
-        dropExpired();
+        dropNotReady();
         List<AdEntity> busy = new ArrayList<>();
         for (AdRequest<?> request : loading) busy.add(request.getAdapter().getAdEntity());
         for (AdAdapter<?> ad : ready) busy.add(ad.getAdEntity());
@@ -66,24 +66,12 @@ public class AdLoader {
 
     // The ready ad of the format with the highest eCPM, or null.
     public AdAdapter getReadyAd(int format) {
-        return take(0, format);
+        return getPreferredReadyAd(0, format);
     }
 
-    // The ready ad of the format from that source with the highest eCPM, or null.
+    // The ready ad of the format from that source (0: any source) with the highest eCPM, or null.
     public AdAdapter getPreferredReadyAd(int source, int format) {
-        return take(source, format);
-    }
-
-    /**
-     * A ready activity ad, only once the start delay and the show interval have passed.
-     */
-    public AdAdapter getActivityAd(boolean intervalElapsed) {
-        return intervalElapsed ? getReadyAd(AdLogUtil.FORMAT_ACTIVITY) : null;
-    }
-
-    // Source 0 takes any source.
-    private AdAdapter take(int source, int format) {
-        dropExpired();
+        dropNotReady();
         AdAdapter<?> best = null;
         for (AdAdapter<?> ad : ready) {
             AdEntity entity = ad.getAdEntity();
@@ -96,7 +84,14 @@ public class AdLoader {
         return best;
     }
 
-    private void dropExpired() {
+    /**
+     * A ready activity ad, only once the start delay and the show interval have passed.
+     */
+    public AdAdapter getActivityAd(boolean intervalElapsed) {
+        return intervalElapsed ? getReadyAd(AdLogUtil.FORMAT_ACTIVITY) : null;
+    }
+
+    private void dropNotReady() {
         for (Iterator<AdAdapter<?>> it = ready.iterator(); it.hasNext(); ) {
             if (!it.next().isReady()) it.remove();
         }
