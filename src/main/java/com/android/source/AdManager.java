@@ -17,6 +17,11 @@ import com.mopub.mobileads.MoPubRewardedVideoManager;
 
 import java.util.List;
 
+import static com.android.source.util.AdLogUtil.FORMAT_ACTIVITY;
+import static com.android.source.util.AdLogUtil.FORMAT_INTERSTITIAL;
+import static com.android.source.util.AdLogUtil.SOURCE_FACEBOOK;
+import static com.android.source.util.AdLogUtil.SOURCE_MOPUB;
+
 /**
  * 管理广告加载
  */
@@ -104,26 +109,25 @@ public class AdManager {
             @Override
             public void run() {
                 if (isIntervalElapsed()) {
-                    ad = loader.getReadyAd(3);
+                    ad = loader.getReadyAd(FORMAT_INTERSTITIAL);
                 } else {
-                    ad = loader.getPreferredReadyAd(6, 3);
+                    ad = loader.getPreferredReadyAd(SOURCE_MOPUB, FORMAT_INTERSTITIAL);
                 }
                 // timeout 5s
                 if (ad == null && (System.currentTimeMillis() - startTime > 5000)) {
                     if (listener != null) listener.onAdResult(null);
                 } else {
                     if (ad != null) {// ready
-                        final AdAdapter finalAd = ad;
-                        if (listener != null) listener.onAdResult(finalAd);
-                        // Only ads with source 1 restart the show-interval clock.
-                        if (ad.getAdEntity().getAdSource() == 1) {
+                        if (listener != null) listener.onAdResult(ad);
+                        // Only Facebook ads restart the show-interval clock.
+                        if (ad.getAdEntity().getAdSource() == SOURCE_FACEBOOK) {
                             lastShownTime = System.currentTimeMillis();
                         }
                         ad.display();
 
                     } else {// wait loading ready
                         // Each retry asks for another load before waiting again.
-                        loader.load(3);
+                        loader.load(FORMAT_INTERSTITIAL);
                         handler.postDelayed(this, 500);
                     }
                 }
@@ -174,8 +178,8 @@ public class AdManager {
                 }
 
                 // Loads are requested after every attempt, whether or not an ad was shown.
-                loader.load(4);
-                loader.load(3);
+                loader.load(FORMAT_ACTIVITY);
+                loader.load(FORMAT_INTERSTITIAL);
 
             }
         });
@@ -190,17 +194,17 @@ public class AdManager {
 
                 AdAdapter ad = null;
                 if (isIntervalElapsed()) {
-                    ad = loader.getReadyAd(3);
+                    ad = loader.getReadyAd(FORMAT_INTERSTITIAL);
                 } else {
                     // If no preferred ad is ready, any ready ad is used.
-                    ad = loader.getPreferredReadyAd(1, 3);
+                    ad = loader.getPreferredReadyAd(SOURCE_FACEBOOK, FORMAT_INTERSTITIAL);
                     if (ad == null) {
-                        ad = loader.getReadyAd(3);
+                        ad = loader.getReadyAd(FORMAT_INTERSTITIAL);
                     }
                 }
                 if (ad != null) {
                     if (listener != null) ad.setListener(listener);
-                    if (ad.getAdEntity().getAdSource() == 1) {
+                    if (ad.getAdEntity().getAdSource() == SOURCE_FACEBOOK) {
                         lastShownTime = System.currentTimeMillis();
                     }
                     ad.display();
@@ -208,7 +212,7 @@ public class AdManager {
                     if (listener != null) listener.onAdResult(null);
                 }
 
-                loader.load(3);
+                loader.load(FORMAT_INTERSTITIAL);
             }
         });
     }
@@ -217,13 +221,13 @@ public class AdManager {
     public void loadAdsFromConfig(final String adConfig, String localJsonData) {
 
         List<AdEntity> adEntities = null;
-        AdConfigStore.AdConfigSnapshot x_over = null;
+        AdConfigStore.AdConfigSnapshot configSnapshot = null;
         // The config snapshot is parsed from adConfig even when remote ads are disabled.
         if (!TextUtils.isEmpty(adConfig)) {
             if (!adPool.remoteDisabled) {
                 adEntities = AdLoaderUtil.parseRemoteAds(adConfig);
             }
-            x_over = AdLoaderUtil.parseConfig(adConfig);
+            configSnapshot = AdLoaderUtil.parseConfig(adConfig);
         }
 
         // Local ads are used only when remote parsing gave nothing. A local parse failure is
@@ -246,9 +250,9 @@ public class AdManager {
 
         // Without adConfig the store is updated with a default snapshot, which replaces any
         // earlier settings.
-        if (x_over == null) x_over = new AdConfigStore.AdConfigSnapshot();
+        if (configSnapshot == null) configSnapshot = new AdConfigStore.AdConfigSnapshot();
 
-        AdConfigStore.getInstance().update(x_over);
+        AdConfigStore.getInstance().update(configSnapshot);
     }
 
     public AdStats getStats() {

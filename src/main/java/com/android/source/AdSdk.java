@@ -44,9 +44,9 @@ public class AdSdk {
     public static boolean isInAdsProcess(Context context) {
         // True only when the process name equals the package name. Otherwise the actual process
         // name is logged.
-        boolean yes = TextUtils.equals(context.getPackageName(), AdLoaderUtil.getProcessName(context));
-        if (!yes) AdLogUtil.log("isInAdsProcess : " + AdLoaderUtil.getProcessName(context));
-        return yes;
+        boolean inAdsProcess = TextUtils.equals(context.getPackageName(), AdLoaderUtil.getProcessName(context));
+        if (!inAdsProcess) AdLogUtil.log("isInAdsProcess : " + AdLoaderUtil.getProcessName(context));
+        return inAdsProcess;
     }
 
     private void initAdManager(AdPool adPool) {
@@ -114,7 +114,7 @@ public class AdSdk {
 
         MoPubRewardedVideos.initializeRewardedVideo(activity, instance.sdkConfiguration);
 
-        AdManager.getInstance().getLoader().load(4);
+        AdManager.getInstance().getLoader().load(AdLogUtil.FORMAT_ACTIVITY);
 
         instance.initialized = true;
     }
