@@ -19,10 +19,10 @@ public class FacebookInterstitialAdapter extends AdAdapter<InterstitialAd> {
     @Override
     public boolean isReady() {
         // Unlike the other interstitials, this does not consult super.isReady(). It expires
-        // 3600000 ms (one hour) after loading, or earlier if the SDK invalidates the ad.
+        // one hour after loading, or earlier if the SDK invalidates the ad.
         return adObject != null
                 && adObject.isAdLoaded()
-                && System.currentTimeMillis() - getLoadedTime() < 3600000L
+                && System.currentTimeMillis() - getLoadedTime() < EXPIRY_MILLIS
                 && !adObject.isAdInvalidated();
     }
 

@@ -79,9 +79,9 @@ public class FacebookNativeAdapter extends ViewAdAdapter<NativeAd> {
 
     @Override
     public boolean isReady() {
-        // Expires 3600000 ms (one hour) after loading, or earlier if the SDK invalidates the ad.
+        // Expires one hour after loading, or earlier if the SDK invalidates the ad.
         return adObject != null && adObject.isAdLoaded()
-                && System.currentTimeMillis() - getLoadedTime() < 3600000L
+                && System.currentTimeMillis() - getLoadedTime() < EXPIRY_MILLIS
                 && !adObject.isAdInvalidated();
     }
 

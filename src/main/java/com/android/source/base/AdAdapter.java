@@ -12,7 +12,7 @@ import com.android.source.AdManager;
 public abstract class AdAdapter<T> {
 
     // An ad is not handed out later than 3600000 ms (one hour) after loading.
-    private static final long EXPIRY_MILLIS = 3600000L;
+    protected static final long EXPIRY_MILLIS = 3600000L;
 
     private final AdEntity adEntity;
     protected T adObject;
