@@ -43,19 +43,19 @@ public class FacebookNativeAdapter extends ViewAdAdapter<NativeAd> {
                 inflate(R.layout.fb_native_ad_layout, adLayout, false);
         adLayout.addView(adContentLayout);
 
-        LinearLayout adChoicesContainer = (LinearLayout) adContentLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adContentLayout.findViewById(R.id.ad_choices_container);
         // The options view is tied to adLayout, the outer layout that is returned.
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, adLayout);
         // Cleared first so the options view is the only child.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adContentLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adContentLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adContentLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adContentLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adContentLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adContentLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adContentLayout.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adContentLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adContentLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adContentLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adContentLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adContentLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adContentLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adContentLayout.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());

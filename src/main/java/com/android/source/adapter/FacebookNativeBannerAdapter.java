@@ -41,18 +41,18 @@ public class FacebookNativeBannerAdapter extends ViewAdAdapter<NativeBannerAd> {
                 .inflate(R.layout.fb_nativebanner_ad_layout, adLayout, false);
         adLayout.addView(adContentLayout);
 
-        final RelativeLayout adChoicesContainer = (RelativeLayout) adContentLayout.findViewById(R.id.ad_choices_container);
+        final RelativeLayout adChoicesContainer = adContentLayout.findViewById(R.id.ad_choices_container);
         // The options view is tied to adLayout, the outer view that is returned.
         final AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, adLayout);
         // Cleared first so the options view is the only child.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        final TextView nativeAdTitle = (TextView) adContentLayout.findViewById(R.id.native_ad_title);
-        final TextView nativeAdSocialContext = (TextView) adContentLayout.findViewById(R.id.native_ad_social_context);
-        final TextView nativeAdSponsoredLabel = (TextView) adContentLayout.findViewById(R.id.native_ad_sponsored_label);
-        final AdIconView nativeAdIconView = (AdIconView) adContentLayout.findViewById(R.id.native_icon_view);
-        final Button nativeAdCallToAction = (Button) adContentLayout.findViewById(R.id.native_ad_call_to_action);
+        final TextView nativeAdTitle = adContentLayout.findViewById(R.id.native_ad_title);
+        final TextView nativeAdSocialContext = adContentLayout.findViewById(R.id.native_ad_social_context);
+        final TextView nativeAdSponsoredLabel = adContentLayout.findViewById(R.id.native_ad_sponsored_label);
+        final AdIconView nativeAdIconView = adContentLayout.findViewById(R.id.native_icon_view);
+        final Button nativeAdCallToAction = adContentLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

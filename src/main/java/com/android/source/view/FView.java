@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.android.source.R;
 import com.android.source.adapter.FacebookNativeFeedAdapter;
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
@@ -49,9 +47,9 @@ public class FView extends Activity {
         }
 
         LinearLayout content = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fb_native_ad_layout, null);
-        TextView title = (TextView) content.findViewById(R.id.native_ad_title);
-        TextView body = (TextView) content.findViewById(R.id.native_ad_body);
-        Button callToAction = (Button) content.findViewById(R.id.native_ad_call_to_action);
+        TextView title = content.findViewById(R.id.native_ad_title);
+        TextView body = content.findViewById(R.id.native_ad_body);
+        Button callToAction = content.findViewById(R.id.native_ad_call_to_action);
         title.setText(nativeAd.getAdvertiserName());
         body.setText(nativeAd.getAdBodyText());
         callToAction.setText(nativeAd.getAdCallToAction());
@@ -59,8 +57,8 @@ public class FView extends Activity {
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(title);
         clickableViews.add(callToAction);
-        nativeAd.registerViewForInteraction(content, (MediaView) content.findViewById(R.id.native_ad_media),
-                (AdIconView) content.findViewById(R.id.native_ad_icon), clickableViews);
+        nativeAd.registerViewForInteraction(content, content.findViewById(R.id.native_ad_media),
+                content.findViewById(R.id.native_ad_icon), clickableViews);
 
         Button close = new Button(this);
         close.setText(R.string.ad_close);
