@@ -25,34 +25,34 @@ public class AppnextNativeAdapter extends ViewAdAdapter<NativeAd> {
      * to a container.
      */
     @Override
-    protected View createView(NativeAd nativeAppInstallAd) {
+    protected View createView(NativeAd nativeAd) {
 
-        View nativeAd = LayoutInflater.from(context).inflate(R.layout.appnext_native_ad_layout, null);
-        NativeAdView naView = (NativeAdView) nativeAd.findViewById(R.id.na_view);
+        View adView = LayoutInflater.from(context).inflate(R.layout.appnext_native_ad_layout, null);
+        NativeAdView naView = adView.findViewById(R.id.na_view);
 
-        ImageView iconView = nativeAd.findViewById(R.id.na_icon);
-        TextView headtext = nativeAd.findViewById(R.id.na_title);
-        MediaView mediaView = nativeAd.findViewById(R.id.na_media);
+        ImageView iconView = adView.findViewById(R.id.na_icon);
+        TextView headtext = adView.findViewById(R.id.na_title);
+        MediaView mediaView = adView.findViewById(R.id.na_media);
 
-        Button installButton = nativeAd.findViewById(R.id.install);
+        Button installButton = adView.findViewById(R.id.install);
 
-        TextView rating = nativeAd.findViewById(R.id.rating);
-        TextView desc = nativeAd.findViewById(R.id.description);
+        TextView rating = adView.findViewById(R.id.rating);
+        TextView desc = adView.findViewById(R.id.description);
         ArrayList<View> clickableViews = new ArrayList<>();
         // Only the install button and the media view respond to clicks.
         clickableViews.add(installButton);
         clickableViews.add(mediaView);
         // The SDK loads the icon into the view itself, using the ad's icon URL.
-        nativeAppInstallAd.downloadAndDisplayImage(iconView, nativeAppInstallAd.getIconURL());
-        headtext.setText(nativeAppInstallAd.getAdTitle());
-        nativeAppInstallAd.setMediaView(mediaView);
-        rating.setText(nativeAppInstallAd.getStoreRating());
-        desc.setText(nativeAppInstallAd.getAdDescription());
-        nativeAppInstallAd.registerClickableViews(clickableViews);
+        nativeAd.downloadAndDisplayImage(iconView, nativeAd.getIconURL());
+        headtext.setText(nativeAd.getAdTitle());
+        nativeAd.setMediaView(mediaView);
+        rating.setText(nativeAd.getStoreRating());
+        desc.setText(nativeAd.getAdDescription());
+        nativeAd.registerClickableViews(clickableViews);
         // The ad view is registered after all fields and clickable views are bound.
-        nativeAppInstallAd.setNativeAdView(naView);
+        nativeAd.setNativeAdView(naView);
 
-        return nativeAd;
+        return adView;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class MoPubBannerWrapper extends MoPubBannerAdapter {
     /**
      * Adds nothing and behaves exactly as MoPubBannerAdapter.
      */
-    public MoPubBannerWrapper(AdEntity adsEntity) {
-        super(adsEntity);
+    public MoPubBannerWrapper(AdEntity adEntity) {
+        super(adEntity);
     }
 
 }
